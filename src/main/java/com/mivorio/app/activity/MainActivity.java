@@ -37,7 +37,7 @@ import androidx.core.content.ContextCompat;
 
 import helpers.PermissionHelper;
 import helpers.ScriptInjector;
-import helpers.ServerStore;
+import util.ServerStore;
 
 import com.mivorio.app.BadgeIntentService;
 import com.mivorio.app.MivorioApp;
@@ -70,18 +70,18 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-import o8.b_2;
-import o8.d_2;
-import o8.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x1.o_2;
-import x1.u_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 
-import y1.i_2;
-import y1.n_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Main entry point of the application, shows a web view and tries to push a push notification device
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
      * Called on registration error (eg. a network error)
      * @param error error
      */
-    private void onRegisterError(u_2 error) {
+    private void onRegisterError(VolleyError error) {
         // there was an error pushing to the server, clear notifications
         clearNotifications();
     }
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
      * Called on unregister (logout) error, it is ignored
      * @param error error
      */
-    private static void ignoreUnregisterError(u_2 error) {
+    private static void ignoreUnregisterError(VolleyError error) {
         // push fail, ignored
     }
 
@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity {
         final String playerId = x2_2.X().a();
 
         // create request queue
-        o_2 queue = n_2.a(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
 
         // clear cookie state
         CookieManager cookieManager = new CookieManager(null, CookiePolicy.ACCEPT_ALL);
@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        i_2 request = new i_2(
+        JsonObjectRequest request = new JsonObjectRequest(
                 1,
                 url,
                 jsonBody,
@@ -324,7 +324,7 @@ public class MainActivity extends AppCompatActivity {
                 this::onRegisterError) {
 
             @Override
-            public Map<String,String> p() {
+            public Map<String,String> getHeaders() {
                 Map<String, String> map = new HashMap<>();
                 map.put("Content-Type", "application/json");
                 map.put("Cookie", "PHPSESSID=" + sessionId);
@@ -333,7 +333,7 @@ public class MainActivity extends AppCompatActivity {
         };
 
         // add to queue
-        queue.a(request);
+        queue.add(request);
 
     }
 
@@ -422,7 +422,7 @@ public class MainActivity extends AppCompatActivity {
         final String playerId = x2_2.X().a();
 
         // create request queue
-        o_2 queue = n_2.a(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
 
         // clear cookie state
         CookieManager cookieManager = new CookieManager(null, CookiePolicy.ACCEPT_ALL);
@@ -438,7 +438,7 @@ public class MainActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        i_2 request = new i_2(
+        JsonObjectRequest request = new JsonObjectRequest(
                 1,
                 url,
                 jsonBody,
@@ -446,7 +446,7 @@ public class MainActivity extends AppCompatActivity {
                 MainActivity::ignoreUnregisterError) {
 
             @Override
-            public Map<String,String> p() {
+            public Map<String,String> getHeaders() {
                 Map<String, String> map = new HashMap<>();
                 map.put("Content-Type", "application/json");
                 map.put("Cookie", "PHPSESSID=" + sessionId);
@@ -455,7 +455,7 @@ public class MainActivity extends AppCompatActivity {
         };
 
         // add to queue
-        queue.a(request);
+        queue.add(request);
     }
 
     /**
@@ -526,14 +526,14 @@ public class MainActivity extends AppCompatActivity {
     private void clearNotifications() {
 
         // clear stored OneSignal data
-        ServerStore.clearNotificationData(getApplicationContext());
+        ServerStore.clearServerData(getApplicationContext());
 
         // clear all notifications from the status bar
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         notificationManager.cancelAll();
 
         // clear out home screen badge
-        BadgeIntentService.enqueue(this, new Intent(this, BadgeIntentService.class)
+        BadgeIntentService.enqueueWork(this, new Intent(this, BadgeIntentService.class)
                 .putExtra("ARGS_BADGE_COUNT", 0));
 
     }
@@ -601,21 +601,21 @@ public class MainActivity extends AppCompatActivity {
     private void updateUnreadBadge(int userId) {
         ApiClient.getUnreadMessagesCount(ServerStore.getBaseUrl(getApplicationContext())
                         + "/intranet/communication/im_ajax_handler.php", userId,
-                new d_2<GetUnreadMessagesCountResponse>() {
+                new Callback<GetUnreadMessagesCountResponse>() {
                     @Override
-                    public void a(b_2<GetUnreadMessagesCountResponse> call, Throwable t) {
+                    public void onFailure(Call<GetUnreadMessagesCountResponse> call, Throwable t) {
                         // fail silently
                     }
 
                     @Override
-                    public void b(b_2<GetUnreadMessagesCountResponse> call,
-                                  t_2<GetUnreadMessagesCountResponse> response) {
-                        if (response.a() != null) {
+                    public void onResponse(Call<GetUnreadMessagesCountResponse> call,
+                                  Response<GetUnreadMessagesCountResponse> response) {
+                        if (response.body() != null) {
                             Intent badgeIntent =
                                     new Intent(MainActivity.this, BadgeIntentService.class)
-                                            .putExtra("ARGS_BADGE_COUNT", response.a()
+                                            .putExtra("ARGS_BADGE_COUNT", response.body()
                                                     .getUnread());
-                            BadgeIntentService.enqueue(MainActivity.this, badgeIntent);
+                            BadgeIntentService.enqueueWork(MainActivity.this, badgeIntent);
                         }
                     }
                 });
@@ -644,20 +644,20 @@ public class MainActivity extends AppCompatActivity {
         ApiClient.getUserInfo(ServerStore.getBaseUrl(getApplicationContext()) +
                         "/intranet/rest/core/login",
                 "PHPSESSID=" + getCookieValue(ServerStore.getBaseUrl(getApplicationContext()), "PHPSESSID"),
-                new d_2<GetUserInfoResponse>() {
+                new Callback<GetUserInfoResponse>() {
                     @Override
-                    public void a(b_2<GetUserInfoResponse> call, Throwable t) {
+                    public void onFailure(Call<GetUserInfoResponse> call, Throwable t) {
                         clearNotifications();
                     }
 
                     @Override
-                    public void b(b_2<GetUserInfoResponse> call,
-                                  t_2<GetUserInfoResponse> response) {
+                    public void onResponse(Call<GetUserInfoResponse> call,
+                                  Response<GetUserInfoResponse> response) {
                         if (response
-                                .a() != null && response.d()) {
+                                .body() != null && response.isSuccessful()) {
                             ServerStore.setUserId(getApplicationContext(),
-                                    response.a().getId());
-                            updateUnreadBadge(response.a().getId());
+                                    response.body().getId());
+                            updateUnreadBadge(response.body().getId());
                         } else {
                             // not logged in, so clear any notifications
                             clearNotifications();

@@ -33,4 +33,18 @@ public class ServerSelectorActivity_ViewBinding implements Unbinder {
         activity.editText = Utils.findRequiredViewAsType(source, R.id.edittext, "field 'editText'", EditText.class);
         activity.activeDirectoryCheckBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'activeDirectoryCheckBox'", CheckBox.class);
     }
+
+    @Override
+    public void unbind() {
+        ServerSelectorActivity activity = this.target;
+        if (activity == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        activity.btnContinue = null;
+        activity.editText = null;
+        activity.activeDirectoryCheckBox = null;
+        continueView.setOnClickListener(null);
+        continueView = null;
+    }
 }

@@ -28,4 +28,16 @@ public class SettingsActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        SettingsActivity activity = this.target;
+        if (activity == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        activity.recyclerView = null;
+        fabView.setOnClickListener(null);
+        fabView = null;
+    }
 }
