@@ -631,7 +631,7 @@ public class MainActivity extends AppCompatActivity {
 
         int userId = ServerStore.getUserId(getApplicationContext());
 
-        if( userId != -1){
+        if( userId == -1){
             fetchUserInfoAndRegister();
         }
         else {
@@ -700,7 +700,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private boolean isLoginPage(String url) {
-        return(url != null && !url.isEmpty() && (baseDomain + "/login").contains(url));
+        return(url != null && !url.isEmpty() && url.contains(baseDomain + "/login"));
     }
 
     private boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -738,6 +738,7 @@ public class MainActivity extends AppCompatActivity {
             conn.setReadTimeout(15000);
             conn.setConnectTimeout(15000);
             conn.setRequestMethod("POST");
+            conn.setDoOutput(true);
             conn.setRequestProperty("Accept-Charset", java.nio.charset.StandardCharsets.UTF_8.name());
             conn.setRequestProperty("Content-Type", "application/json" + StandardCharsets.UTF_8.name());
 
@@ -931,7 +932,7 @@ public class MainActivity extends AppCompatActivity {
         if (intent.hasExtra("openURL")) {
             String openURL = intent.getStringExtra("openURL");
             Log.d(LOG_TAG, "onNewIntent openURL: " + openURL);
-            boolean isUrlOfALoginProvider = ServerStore.isLoginProviderUrl(this, openURL) || baseUrl.contains(openURL);
+            boolean isUrlOfALoginProvider = ServerStore.isLoginProviderUrl(this, openURL) || openURL.contains(baseUrl);
 
             Log.d(LOG_TAG, "onNewIntent isUrlOfALoginProvider: " + isUrlOfALoginProvider);
 
@@ -1037,7 +1038,7 @@ public class MainActivity extends AppCompatActivity {
 
     public boolean isMainPage(String url) {
         return (url != null && !url.isEmpty() && (
-                baseDomain + "/main").contains(url));
+                url.contains(baseDomain + "/main")));
     }
 
     private class WebPageClient extends WebViewClient {
