@@ -8,6 +8,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
+import com.onesignal.x2_2;
+
 import org.junit.rules.ExternalResource;
 
 import stub.IntranetServer;
@@ -39,6 +41,16 @@ public class IntranetRule extends ExternalResource {
         connection.getResponseCode();
         String cookie = connection.getHeaderField("Set-Cookie");
         return cookie.substring("PHPSESSID=".length(), cookie.indexOf(';'));
+    }
+
+    /** Registers this device's push player id for the session, as the app does after a login. */
+    public void register(String session) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url() + "/api/onesignal/register").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Cookie", "PHPSESSID=" + session);
+        connection.getOutputStream().write(("{\"player-id\":\"" + x2_2.X().a() + "\"}").getBytes());
+        connection.getResponseCode();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
