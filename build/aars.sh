@@ -12,8 +12,8 @@ packages=()
 unpack() { # aar, classes dir
     local dir="$t/aar/$(basename "$1" .aar)"
     unzip -q -o "$1" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$2"
-    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$2"; done
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$2"; done
+    rm -rf "$2/META-INF"
     aar_dir=$dir
 }
 for aar in $runtime; do

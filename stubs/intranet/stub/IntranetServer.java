@@ -85,8 +85,9 @@ public final class IntranetServer {
         return url;
     }
 
+    /** Stops, letting the exchanges under way finish for up to a second. */
     public void stop() {
-        server.stop(0);
+        server.stop(1);
     }
 
     /** The push player ids registered for a user's sessions. */
