@@ -14,11 +14,15 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
@@ -235,7 +239,7 @@ public class MainActivityTest {
         Intent files = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, files.getAction());
         Intent[] camera = (Intent[]) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
-        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera[0].getAction());
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera[0].getAction());
 
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://files/report.pdf")));
@@ -245,6 +249,25 @@ public class MainActivityTest {
         chrome().onShowFileChooser(web, picked::set, null);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         assertNull(picked.get());
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsHandedToThePage() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.example";
+        camera.activityInfo.name = "camera.example.Capture";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs();
+        start();
+        AtomicReference<Uri[]> picked = new AtomicReference<>();
+        chrome().onShowFileChooser(web, picked::set, null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent capture = ((Intent[]) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS))[0];
+        Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertEquals("file:" + photo.getPath(), picked.get()[0].toString());
     }
 
     @Test
