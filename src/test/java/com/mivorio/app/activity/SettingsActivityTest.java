@@ -39,7 +39,8 @@ import util.ServerStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BadgeWork.class)
 public class SettingsActivityTest {
-    private static final String OTHER = "https://other.example.com";
+    /** a second saved server, on a closed local port */
+    private static final String OTHER = "http://localhost:1";
 
     @Rule
     public IntranetRule intranet = new IntranetRule();
