@@ -197,13 +197,9 @@ public final class IntranetServer {
             }
             return json(exchange, 200, userJson(user));
         }
-        if (body != null && body.has("device_type") && body.has("device_token")) {
+        if (register && body != null && body.has("device_type") && body.has("device_token")) {
             String token = body.get("device_token").getAsString();
-            if (register) {
-                devices.add(token);
-            } else {
-                devices.remove(token);
-            }
+            devices.add(token);
             JsonObject answer = new JsonObject();
             answer.addProperty("device_token", token);
             answer.addProperty("devices", devices.size());
