@@ -346,7 +346,7 @@ public class MainActivity extends AppCompatActivity {
         for(Map.Entry<String, String> entry : cookies.entrySet()){
             String url = entry.getKey();
             String value = entry.getValue();
-            manager.setCookie(url, value);
+            if (value != null) manager.setCookie(url, value);
         }
         manager.flush();
     }

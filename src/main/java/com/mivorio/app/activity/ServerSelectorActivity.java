@@ -59,7 +59,9 @@ public class ServerSelectorActivity extends AppCompatActivity {
 
     private void restoreCookies(CookieManager cookieManager, Map<String, String> cookies) {
         for (Map.Entry<String, String> entry : cookies.entrySet()) {
-            cookieManager.setCookie(entry.getKey(), entry.getValue());
+            if (entry.getValue() != null) {
+                cookieManager.setCookie(entry.getKey(), entry.getValue());
+            }
         }
         CookieManager.getInstance().flush();
     }

@@ -96,7 +96,9 @@ public class SettingsActivity extends AppCompatActivity implements ServersAdapte
 
     private void restoreCookies(CookieManager cookieManager, Map<String, String> cookies) {
         for (Map.Entry<String, String> entry : cookies.entrySet()) {
-            cookieManager.setCookie(entry.getKey(), entry.getValue());
+            if (entry.getValue() != null) {
+                cookieManager.setCookie(entry.getKey(), entry.getValue());
+            }
         }
         CookieManager.getInstance().flush();
     }

@@ -210,6 +210,7 @@ public class MainActivityTest {
         String other = "https://other.example.com";
         ServerStore.addServer(new Server(1L, base, new Timestamp(0), "noimage"), context);
         ServerStore.addServer(new Server(2L, other, new Timestamp(0), "noimage"), context);
+        ServerStore.addServer(new Server(3L, "https://unvisited.example.com", new Timestamp(0), "noimage"), context);
         CookieManager.getInstance().setCookie(other, "PHPSESSID=other");
         start();
         loginAndRegister();

@@ -114,9 +114,11 @@ public class SettingsActivityTest {
 
     @Test
     public void swipeRemovesTheCurrentServerAndDropsItsSession() throws Exception {
+        // a server saved since the list was shown, never visited
+        ServerStore.addServer(new Server(3L, "https://unvisited.example.com", new Timestamp(0), "noimage"), context);
         swipe(0);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals(1, ServerStore.getServers(context).size());
+        assertEquals(2, ServerStore.getServers(context).size());
         assertEquals(OTHER, ServerStore.getCurrentUrl(context));
         assertEquals(Integer.valueOf(0), BadgeWork.lastCount());
         await(() -> CookieManager.getInstance().getCookie(intranet.url()) == null);
