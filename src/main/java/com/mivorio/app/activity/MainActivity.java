@@ -68,6 +68,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import retrofit2.Call;
@@ -287,7 +288,9 @@ public class MainActivity extends AppCompatActivity {
     private void registerDeviceInBackground() {
         // helper to register in a background thread and as soon
         // as possible
-        Executors.newSingleThreadExecutor().execute( () -> registerDevice());
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute( () -> registerDevice());
+        executor.shutdown();
     }
 
     /**
@@ -346,7 +349,11 @@ public class MainActivity extends AppCompatActivity {
         for(Map.Entry<String, String> entry : cookies.entrySet()){
             String url = entry.getKey();
             String value = entry.getValue();
-            if (value != null) manager.setCookie(url, value);
+            if (value != null) {
+                for (String cookie : value.split(";")) {
+                    manager.setCookie(url, cookie);
+                }
+            }
         }
         manager.flush();
     }
@@ -393,7 +400,7 @@ public class MainActivity extends AppCompatActivity {
                 webView.loadUrl(url + "?ignore_ntlm=1");
             else webView.loadUrl(url + "&ignore_ntlm=1");
 
-            return false;
+            return true;
         } else if(!url.contains("logout")){
             webView.loadUrl(url);
         }
@@ -512,7 +519,7 @@ public class MainActivity extends AppCompatActivity {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(true);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     private File createImageFile() throws IOException {
@@ -740,7 +747,7 @@ public class MainActivity extends AppCompatActivity {
             conn.setRequestMethod("POST");
             conn.setDoOutput(true);
             conn.setRequestProperty("Accept-Charset", java.nio.charset.StandardCharsets.UTF_8.name());
-            conn.setRequestProperty("Content-Type", "application/json" + StandardCharsets.UTF_8.name());
+            conn.setRequestProperty("Content-Type", "application/json; charset=" + StandardCharsets.UTF_8.name());
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("device_type", "android");
@@ -779,8 +786,8 @@ public class MainActivity extends AppCompatActivity {
             {
                 if(ar1.contains(targetCookie))
                 {
-                    String[] temp1 = ar1.split("=");
-                    CookieValue = temp1[1];
+                    String[] temp1 = ar1.split("=", 2);
+                    CookieValue = temp1.length > 1 ? temp1[1] : "";
                 }
             }
         }

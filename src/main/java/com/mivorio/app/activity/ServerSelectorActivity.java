@@ -60,7 +60,9 @@ public class ServerSelectorActivity extends AppCompatActivity {
     private void restoreCookies(CookieManager cookieManager, Map<String, String> cookies) {
         for (Map.Entry<String, String> entry : cookies.entrySet()) {
             if (entry.getValue() != null) {
-                cookieManager.setCookie(entry.getKey(), entry.getValue());
+                for (String cookie : entry.getValue().split(";")) {
+                    cookieManager.setCookie(entry.getKey(), cookie);
+                }
             }
         }
         CookieManager.getInstance().flush();

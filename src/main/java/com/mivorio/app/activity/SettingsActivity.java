@@ -97,7 +97,9 @@ public class SettingsActivity extends AppCompatActivity implements ServersAdapte
     private void restoreCookies(CookieManager cookieManager, Map<String, String> cookies) {
         for (Map.Entry<String, String> entry : cookies.entrySet()) {
             if (entry.getValue() != null) {
-                cookieManager.setCookie(entry.getKey(), entry.getValue());
+                for (String cookie : entry.getValue().split(";")) {
+                    cookieManager.setCookie(entry.getKey(), cookie);
+                }
             }
         }
         CookieManager.getInstance().flush();
@@ -124,6 +126,7 @@ public class SettingsActivity extends AppCompatActivity implements ServersAdapte
         JsonObjectRequest signalRequest = new JsonObjectRequest(1, url, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                requestQueue.stop();
                 if (clearForAll) {
                     // Cookies are cleared only after a successful response and only when
                     // clearForAll is set.
@@ -133,6 +136,7 @@ public class SettingsActivity extends AppCompatActivity implements ServersAdapte
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
             }
         }) {
             @Override
@@ -160,7 +164,8 @@ public class SettingsActivity extends AppCompatActivity implements ServersAdapte
             String[] cookies = cookieString.split(";");
             for (String cookie : cookies) {
                 if (cookie.contains(name)) {
-                    cookieValue = cookie.split("=")[1];
+                    String[] pair = cookie.split("=", 2);
+                    cookieValue = pair.length > 1 ? pair[1] : "";
                 }
             }
         }

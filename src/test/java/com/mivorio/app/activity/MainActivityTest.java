@@ -27,6 +27,7 @@ import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -112,6 +113,7 @@ public class MainActivityTest {
         assertEquals("Mivorio Android AppleWebKit/535.0", web.getSettings().getUserAgentString());
         assertTrue(web.getSettings().supportZoom());
         assertTrue(web.getSettings().supportMultipleWindows());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         assertEquals(base, shadowOf(web).getLastLoadedUrl());
 
         View progress = activity.findViewById(R.id.pb);
@@ -179,7 +181,7 @@ public class MainActivityTest {
         ServerStore.addServer(new Server(1L, base, new Timestamp(0), "noimage", true), context);
         start();
         finishPage(base + "/login");
-        assertFalse(client().shouldOverrideUrlLoading(web, base + "/login/sso"));
+        assertTrue(client().shouldOverrideUrlLoading(web, base + "/login/sso"));
         assertEquals(base + "/login/sso?ignore_ntlm=1", shadowOf(web).getLastLoadedUrl());
         client().shouldOverrideUrlLoading(web, base + "/login?next=main");
         assertEquals(base + "/login?next=main&ignore_ntlm=1", shadowOf(web).getLastLoadedUrl());
@@ -188,6 +190,9 @@ public class MainActivityTest {
     @Test
     public void pageFinishedWithSessionRegistersPushAndSetsTheBadge() throws Exception {
         start();
+        CookieManager.getInstance().setCookie(base, "PHPSESSID=");
+        finishPage(base + "/login");
+        assertTrue(intranet.server.players("alice").isEmpty());
         loginAndRegister();
         assertTrue(intranet.server.players("alice").contains(x2_2.X().a()));
         assertEquals(7, ServerStore.getUserId(context));
@@ -212,6 +217,7 @@ public class MainActivityTest {
         ServerStore.addServer(new Server(2L, other, new Timestamp(0), "noimage"), context);
         ServerStore.addServer(new Server(3L, "https://unvisited.example.com", new Timestamp(0), "noimage"), context);
         CookieManager.getInstance().setCookie(other, "PHPSESSID=other");
+        CookieManager.getInstance().setCookie(other, "lang=en");
         start();
         loginAndRegister();
         BadgeWork.WORK.clear();
@@ -219,7 +225,7 @@ public class MainActivityTest {
         assertTrue(client().shouldOverrideUrlLoading(web, base + "/logout"));
         await(() -> CookieManager.getInstance().getCookie(base) == null);
         assertTrue(intranet.server.players("alice").isEmpty());
-        assertEquals("PHPSESSID=other", CookieManager.getInstance().getCookie(other));
+        assertEquals("PHPSESSID=other; lang=en", CookieManager.getInstance().getCookie(other));
         assertEquals(base, shadowOf(web).getLastLoadedUrl());
         assertEquals(Integer.valueOf(0), BadgeWork.lastCount());
     }

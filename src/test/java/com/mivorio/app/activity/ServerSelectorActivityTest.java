@@ -70,10 +70,11 @@ public class ServerSelectorActivityTest {
         ServerStore.addServer(new Server(1L, "https://intranet.example.com", new Timestamp(0), "noimage"), context);
         ServerStore.addServer(new Server(2L, "https://unvisited.example.com", new Timestamp(0), "noimage"), context);
         CookieManager.getInstance().setCookie("https://intranet.example.com", "PHPSESSID=kept");
+        CookieManager.getInstance().setCookie("https://intranet.example.com", "lang=en");
         CookieManager.getInstance().setCookie("https://example.org", "tracker=gone");
         Robolectric.buildActivity(ServerSelectorActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("PHPSESSID=kept", CookieManager.getInstance().getCookie("https://intranet.example.com"));
+        assertEquals("PHPSESSID=kept; lang=en", CookieManager.getInstance().getCookie("https://intranet.example.com"));
         assertNull(CookieManager.getInstance().getCookie("https://example.org"));
         assertNull(CookieManager.getInstance().getCookie("https://unvisited.example.com"));
     }

@@ -62,6 +62,7 @@ public class SettingsActivityTest {
         intranet.register(session);
         CookieManager.getInstance().setCookie(intranet.url(), "PHPSESSID=" + session);
         CookieManager.getInstance().setCookie(OTHER, "PHPSESSID=other");
+        CookieManager.getInstance().setCookie(OTHER, "lang=en");
 
         settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         rows = settings.findViewById(R.id.activity_settings_rv);
@@ -110,6 +111,11 @@ public class SettingsActivityTest {
         Intent main = shadowOf(settings).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(OTHER, main.getStringExtra("base_url"));
+
+        // the session on OTHER has an empty id: switching back unregisters nothing
+        CookieManager.getInstance().setCookie(OTHER, "PHPSESSID=");
+        row(0).performClick();
+        assertEquals(intranet.url(), ServerStore.getCurrentUrl(context));
     }
 
     @Test
@@ -123,7 +129,7 @@ public class SettingsActivityTest {
         assertEquals(Integer.valueOf(0), BadgeWork.lastCount());
         await(() -> CookieManager.getInstance().getCookie(intranet.url()) == null);
         assertTrue(intranet.server.players("alice").isEmpty());
-        assertEquals("PHPSESSID=other", CookieManager.getInstance().getCookie(OTHER));
+        assertEquals("PHPSESSID=other; lang=en", CookieManager.getInstance().getCookie(OTHER));
     }
 
     @Test
