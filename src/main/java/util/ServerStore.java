@@ -7,7 +7,7 @@ import android.util.Patterns;
 
 import com.glenergy.thewire.R;
 import com.mivorio.app.pojo.Server;
-import com.onesignal.x2_2;
+import com.onesignal.OneSignal;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -146,6 +146,6 @@ public final class ServerStore {
 
     /** The device's push id: its OneSignal player id. */
     public static String getDeviceToken(Context context) {
-        return x2_2.X().a();
+        return OneSignal.getDeviceState().getUserId();
     }
 }

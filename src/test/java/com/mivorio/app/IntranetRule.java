@@ -8,7 +8,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
-import com.onesignal.x2_2;
+import com.onesignal.OneSignal;
 
 import org.junit.rules.ExternalResource;
 
@@ -49,7 +49,7 @@ public class IntranetRule extends ExternalResource {
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Cookie", "PHPSESSID=" + session);
-        connection.getOutputStream().write(("{\"player-id\":\"" + x2_2.X().a() + "\"}").getBytes());
+        connection.getOutputStream().write(("{\"player-id\":\"" + OneSignal.getDeviceState().getUserId() + "\"}").getBytes());
         connection.getResponseCode();
     }
 

@@ -47,7 +47,7 @@ import com.mivorio.app.pojo.GetUserInfoResponse;
 import com.mivorio.app.pojo.Server;
 import com.glenergy.thewire.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.onesignal.x2_2;
+import com.onesignal.OneSignal;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity {
     private void registerOneSignalSession(final String sessionId) {
 
         // get player id for the session
-        final String playerId = x2_2.X().a();
+        final String playerId = OneSignal.getDeviceState().getUserId();
 
         // create request queue
         RequestQueue queue = Volley.newRequestQueue(this);
@@ -426,7 +426,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void unregisterOneSignalSession(final String urlForNewCookies, final String sessionId) {
         // get player id for the session
-        final String playerId = x2_2.X().a();
+        final String playerId = OneSignal.getDeviceState().getUserId();
 
         // create request queue
         RequestQueue queue = Volley.newRequestQueue(this);

@@ -29,7 +29,7 @@ import com.mivorio.app.BadgeIntentService;
 import com.mivorio.app.ServersAdapter;
 import com.mivorio.app.pojo.Server;
 import com.glenergy.thewire.R;
-import com.onesignal.x2_2;
+import com.onesignal.OneSignal;
 
 import java.net.CookieHandler;
 import java.net.CookiePolicy;
@@ -110,7 +110,7 @@ public class SettingsActivity extends AppCompatActivity implements ServersAdapte
      * Errors are ignored, so on failure no cookies are cleared.
      */
     private void unregisterFromServer(final String baseUrl, final String sessionId, final boolean clearForAll) {
-        String onesignalId = x2_2.X().a();
+        String onesignalId = OneSignal.getDeviceState().getUserId();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         java.net.CookieManager xCookieHandler = new java.net.CookieManager(null, CookiePolicy.ACCEPT_ALL);
         // Replaces the process-wide default cookie handler.

@@ -37,7 +37,7 @@ import com.mivorio.app.BadgeWork;
 import com.mivorio.app.IntranetRule;
 import com.mivorio.app.MivorioApp;
 import com.mivorio.app.pojo.Server;
-import com.onesignal.x2_2;
+import com.onesignal.OneSignal;
 
 import java.sql.Timestamp;
 import java.util.concurrent.atomic.AtomicReference;
@@ -194,7 +194,7 @@ public class MainActivityTest {
         finishPage(base + "/login");
         assertTrue(intranet.server.players("alice").isEmpty());
         loginAndRegister();
-        assertTrue(intranet.server.players("alice").contains(x2_2.X().a()));
+        assertTrue(intranet.server.players("alice").contains(OneSignal.getDeviceState().getUserId()));
         assertEquals(7, ServerStore.getUserId(context));
         assertEquals(Integer.valueOf(3), BadgeWork.lastCount());
     }
@@ -233,7 +233,7 @@ public class MainActivityTest {
     @Test
     public void startRegistersTheDevice() throws Exception {
         start();
-        await(() -> intranet.server.devices().contains(x2_2.X().a()));
+        await(() -> intranet.server.devices().contains(OneSignal.getDeviceState().getUserId()));
     }
 
     @Test
