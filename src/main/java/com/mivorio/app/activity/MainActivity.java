@@ -78,6 +78,7 @@ import retrofit2.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 
@@ -320,7 +321,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         JsonObjectRequest request = new JsonObjectRequest(
-                1,
+                Request.Method.POST,
                 url,
                 jsonBody,
                 this::onRegisterSuccess,
@@ -446,7 +447,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         JsonObjectRequest request = new JsonObjectRequest(
-                1,
+                Request.Method.POST,
                 url,
                 jsonBody,
                         response -> onUnregisterSuccess(urlForNewCookies, response),
@@ -762,9 +763,9 @@ public class MainActivity extends AppCompatActivity {
 
             lastResponseCode = conn.getResponseCode();
 
-            if (lastResponseCode == 200) {
+            if (lastResponseCode == HttpURLConnection.HTTP_OK) {
                 Log.d(LOG_TAG, "push device response success");
-            } else if (lastResponseCode == 401) {
+            } else if (lastResponseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 Log.d(LOG_TAG, "push device response failed");
             }
             logErrorResponse(conn);

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import util.ItemTouchCallback;
 import util.ServerStore;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -122,8 +123,7 @@ public class SettingsActivity extends AppCompatActivity implements ServersAdapte
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
-        // Method 1 is Volley's POST.
-        JsonObjectRequest signalRequest = new JsonObjectRequest(1, url, jsonObject, new Response.Listener<JSONObject>() {
+        JsonObjectRequest signalRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 requestQueue.stop();
