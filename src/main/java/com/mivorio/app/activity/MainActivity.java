@@ -361,7 +361,7 @@ public class MainActivity extends AppCompatActivity {
 
     private boolean handleUrlOverride(String url){
         if(url == null) {
-            url = ""; // prevent NullPointerExceptionif null url passed
+            url = ""; // prevent NullPointerException if null url passed
         }
 
         // urls outside the base domain that are not of a login provider open externally
@@ -747,7 +747,7 @@ public class MainActivity extends AppCompatActivity {
             conn.setConnectTimeout(15000);
             conn.setRequestMethod("POST");
             conn.setDoOutput(true);
-            conn.setRequestProperty("Accept-Charset", java.nio.charset.StandardCharsets.UTF_8.name());
+            conn.setRequestProperty("Accept-Charset", StandardCharsets.UTF_8.name());
             conn.setRequestProperty("Content-Type", "application/json; charset=" + StandardCharsets.UTF_8.name());
 
             JSONObject jsonObject = new JSONObject();
@@ -778,21 +778,21 @@ public class MainActivity extends AppCompatActivity {
 
     public String getCookieValue(String incomeUrl,String targetCookie)
     {
-        String CookieValue = null;
+        String cookieValue = null;
         String cookies = android.webkit.CookieManager.getInstance().getCookie(incomeUrl);
         if(cookies!=null)
         {
-            String[] temp=cookies.split(";");
-            for (String ar1 : temp )
+            String[] pairs=cookies.split(";");
+            for (String pair : pairs )
             {
-                if(ar1.contains(targetCookie))
+                if(pair.contains(targetCookie))
                 {
-                    String[] temp1 = ar1.split("=", 2);
-                    CookieValue = temp1.length > 1 ? temp1[1] : "";
+                    String[] nameAndValue = pair.split("=", 2);
+                    cookieValue = nameAndValue.length > 1 ? nameAndValue[1] : "";
                 }
             }
         }
-        return CookieValue;
+        return cookieValue;
     }
 
     @Override
@@ -1091,8 +1091,8 @@ public class MainActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPageStarted(WebView view, String url, Bitmap facIcon) {
-            super.onPageStarted(view, url, facIcon);
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
             progressBar.setVisibility(View.VISIBLE);
         }
 

@@ -113,9 +113,9 @@ public class SettingsActivity extends AppCompatActivity implements ServersAdapte
     private void unregisterFromServer(final String baseUrl, final String sessionId, final boolean clearForAll) {
         String onesignalId = OneSignal.getDeviceState().getUserId();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        java.net.CookieManager xCookieHandler = new java.net.CookieManager(null, CookiePolicy.ACCEPT_ALL);
+        java.net.CookieManager cookieHandler = new java.net.CookieManager(null, CookiePolicy.ACCEPT_ALL);
         // Replaces the process-wide default cookie handler.
-        CookieHandler.setDefault(xCookieHandler);
+        CookieHandler.setDefault(cookieHandler);
         String url = baseUrl + "/api/onesignal/unregister";
         JSONObject jsonObject = new JSONObject();
         try {
