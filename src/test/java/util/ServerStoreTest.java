@@ -21,7 +21,7 @@ public class ServerStoreTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static Server server(String url) {
-        return new Server(1L, url, new Timestamp(0), "noimage");
+        return new Server(1L, url, new Timestamp(0), "noimage", false);
     }
 
     @Test

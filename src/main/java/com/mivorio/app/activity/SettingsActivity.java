@@ -34,9 +34,7 @@ import com.onesignal.OneSignal;
 
 import java.net.CookieHandler;
 import java.net.CookiePolicy;
-import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -273,10 +271,7 @@ public class SettingsActivity extends AppCompatActivity implements ServersAdapte
         this.adapter.setActionListener(this);
         this.recyclerView.setAdapter(this.adapter);
         new ItemTouchHelper(new ItemTouchCallback(this.adapter)).attachToRecyclerView(this.recyclerView);
-        Long.valueOf(System.currentTimeMillis() / 1000L).toString();
-        this.servers.add(new Server(1L, "serverUrl", new Timestamp(Calendar.getInstance().getTimeInMillis()), "imageUrl"));
-        this.servers.clear();
-        // The adapter holds this same list, so refilling it and notifying updates the rows.
+        // The adapter holds this same list, so filling it and notifying updates the rows.
         this.servers.addAll(ServerStore.getServers(this.getApplicationContext()));
         this.adapter.notifyDataSetChanged();
     }

@@ -12,10 +12,6 @@ public class Server {
     private final String image;
     private final boolean usingActiveDirectory;
 
-    public Server(long id, String url, Timestamp createdAt, String image) {
-        this(id, url, createdAt, image, false);
-    }
-
     public Server(long id, String url, Timestamp createdAt, String image, boolean usingActiveDirectory) {
         this.id = id;
         this.url = url;

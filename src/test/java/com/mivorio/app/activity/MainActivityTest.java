@@ -213,9 +213,9 @@ public class MainActivityTest {
     @Test
     public void logoutUnregistersAndKeepsOtherServersCookies() throws Exception {
         String other = "https://other.example.com";
-        ServerStore.addServer(new Server(1L, base, new Timestamp(0), "noimage"), context);
-        ServerStore.addServer(new Server(2L, other, new Timestamp(0), "noimage"), context);
-        ServerStore.addServer(new Server(3L, "https://unvisited.example.com", new Timestamp(0), "noimage"), context);
+        ServerStore.addServer(new Server(1L, base, new Timestamp(0), "noimage", false), context);
+        ServerStore.addServer(new Server(2L, other, new Timestamp(0), "noimage", false), context);
+        ServerStore.addServer(new Server(3L, "https://unvisited.example.com", new Timestamp(0), "noimage", false), context);
         CookieManager.getInstance().setCookie(other, "PHPSESSID=other");
         CookieManager.getInstance().setCookie(other, "lang=en");
         start();

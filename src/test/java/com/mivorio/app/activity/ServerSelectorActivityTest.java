@@ -67,8 +67,8 @@ public class ServerSelectorActivityTest {
 
     @Test
     public void openingKeepsOnlyTheSavedServersCookies() {
-        ServerStore.addServer(new Server(1L, "https://intranet.example.com", new Timestamp(0), "noimage"), context);
-        ServerStore.addServer(new Server(2L, "https://unvisited.example.com", new Timestamp(0), "noimage"), context);
+        ServerStore.addServer(new Server(1L, "https://intranet.example.com", new Timestamp(0), "noimage", false), context);
+        ServerStore.addServer(new Server(2L, "https://unvisited.example.com", new Timestamp(0), "noimage", false), context);
         CookieManager.getInstance().setCookie("https://intranet.example.com", "PHPSESSID=kept");
         CookieManager.getInstance().setCookie("https://intranet.example.com", "lang=en");
         CookieManager.getInstance().setCookie("https://example.org", "tracker=gone");

@@ -54,8 +54,8 @@ public class SettingsActivityTest {
     public void setUp() throws Exception {
         BadgeWork.WORK.clear();
         CookieManager.getInstance().removeAllCookies(null);
-        ServerStore.addServer(new Server(1L, intranet.url(), new Timestamp(0), "noimage"), context);
-        ServerStore.addServer(new Server(2L, OTHER, new Timestamp(0), "noimage"), context);
+        ServerStore.addServer(new Server(1L, intranet.url(), new Timestamp(0), "noimage", false), context);
+        ServerStore.addServer(new Server(2L, OTHER, new Timestamp(0), "noimage", false), context);
         ServerStore.setCurrentUrl(intranet.url(), context);
         ServerStore.setUserId(context, 7);
         String session = intranet.login("alice");
@@ -121,7 +121,7 @@ public class SettingsActivityTest {
     @Test
     public void swipeRemovesTheCurrentServerAndDropsItsSession() throws Exception {
         // a server saved since the list was shown, never visited
-        ServerStore.addServer(new Server(3L, "https://unvisited.example.com", new Timestamp(0), "noimage"), context);
+        ServerStore.addServer(new Server(3L, "https://unvisited.example.com", new Timestamp(0), "noimage", false), context);
         swipe(0);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(2, ServerStore.getServers(context).size());
